@@ -1,0 +1,40 @@
+package unnamed;
+
+import android.os.AsyncTask;
+
+import synovel.testconducir.CheckDGT;
+
+/**
+ * Runs the check of {@link CheckDGT} in the background and prints its result.
+ */
+
+public class PermissionCheckTask extends AsyncTask {
+    final CheckDGT checker;
+
+    public PermissionCheckTask(CheckDGT checker) {
+        this.checker = checker;
+    }
+
+    /**
+     * Runs on the background thread. It always returns null, so onResult receives null.
+     */
+    protected String runCheck(String... strings) {
+        System.out.println("Return: " + this.checker.query());
+
+        return null;
+    }
+
+    protected void onResult(String s) {
+    }
+
+    /**
+     * The params array must be a String[] at runtime or the cast fails.
+     */
+    protected Object doInBackground(Object[] params) {
+        return runCheck((String[]) params);
+    }
+
+    protected void onPostExecute(Object obj) {
+        onResult((String) obj);
+    }
+}
