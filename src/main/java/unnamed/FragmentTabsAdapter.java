@@ -1,17 +1,19 @@
 package unnamed;
 
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import java.util.List;
 
-public class FragmentTabsAdapter extends FragmentPager {
+public class FragmentTabsAdapter extends FragmentPagerAdapter {
 
     /**
      * Held by reference, not copied. Every element must be a Fragment.
      */
     private List fragments;
 
-    public FragmentTabsAdapter(FragmentHost fm, List fragments) {
+    public FragmentTabsAdapter(FragmentManager fm, List fragments) {
         super(fm);
         this.fragments = fragments;
     }

@@ -9,14 +9,16 @@ import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
+import com.loopj.android.http.MySSLSocketFactory;
+
 /**
  * Checks chains against the platform's default trust store. The config is stored but never read by
  * these checks.
  */
 class LenientTrustManager implements X509TrustManager {
-    final TrustConfig config;
+    final MySSLSocketFactory config;
 
-    LenientTrustManager(TrustConfig trustConfig) {
+    LenientTrustManager(MySSLSocketFactory trustConfig) {
         this.config = trustConfig;
     }
 

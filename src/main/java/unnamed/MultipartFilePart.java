@@ -9,6 +9,8 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 
+import com.loopj.android.http.AsyncHttpClient;
+
 class MultipartFilePart {
     final MultipartBody entity;
     /**
@@ -69,7 +71,7 @@ class MultipartFilePart {
                 out.write(MultipartBody.CR_LF);
                 this.entity.updateProgress((long) MultipartBody.CR_LF.length);
                 out.flush();
-                HttpClient2.closeQuietly(inputStream);
+                AsyncHttpClient.silentCloseInputStream(inputStream);
                 return;
             }
             out.write(tmp, 0, l);

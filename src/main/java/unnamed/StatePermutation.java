@@ -7,7 +7,7 @@ package unnamed;
 final class StatePermutation implements Transform {
 
 	/**
-	 * Held by reference as passed in, so every change made by permute shows up in the caller's
+	 * Held by reference as passed in, so every change made by transform shows up in the caller's
 	 * CipherState. Calls that share one state must not run at the same time, since each step reads
 	 * fields that other steps overwrite.
 	 */
@@ -15,7 +15,7 @@ final class StatePermutation implements Transform {
 	
 	/**
 	 * The argument is not checked here. A null state fails with a NullPointerException only when
-	 * permute first touches a field.
+	 * transform first touches a field.
 	 */
 	StatePermutation(CipherState state) {
 		this.state = state;
@@ -23,7 +23,7 @@ final class StatePermutation implements Transform {
 
 	// Runs one pass of the bit-sliced boolean network over the shared state; the arguments are not read here.
 	@Override
-	public void permute(final byte[] data, final byte[] key) {
+	public void transform(final byte[] data, final byte[] key) {
 		// Every step uses only ^, &, | and ~, with no shifts or branches. So bit i of each field
 		// after the pass depends only on bit i of the fields before it, and the work done never
 		// depends on the values. Steps cannot be reordered freely: most fields serve as both input

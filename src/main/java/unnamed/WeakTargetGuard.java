@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.loopj.android.http.AsyncHttpRequest;
+
 import java.lang.ref.WeakReference;
 
 /**
@@ -8,21 +10,21 @@ import java.lang.ref.WeakReference;
 public class WeakTargetGuard {
     private final WeakReference reference;
 
-    public WeakTargetGuard(CancelableTask target) {
+    public WeakTargetGuard(AsyncHttpRequest target) {
         this.reference = new WeakReference(target);
     }
 
     public boolean isTargetFinished() {
-        CancelableTask task = (CancelableTask) this.reference.get();
+        AsyncHttpRequest task = (AsyncHttpRequest) this.reference.get();
         // A collected task counts as finished.
-        if (task == null || task.isFinished()) {
+        if (task == null || task.isDone()) {
             return true;
         }
         return false;
     }
 
     public boolean isTargetInactive() {
-        CancelableTask task = (CancelableTask) this.reference.get();
+        AsyncHttpRequest task = (AsyncHttpRequest) this.reference.get();
         if (task == null || task.isCancelled()) {
             return true;
         }

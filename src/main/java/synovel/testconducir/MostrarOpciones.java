@@ -42,7 +42,7 @@ import unnamed.us;
 public class MostrarOpciones extends Activity{
 
 	public ListView listView;
-	public ArrayAdapter adapter;
+	public ArrayAdapter<String> adapter;
 	public String permiso, idioma, tema;
 	public boolean hasReview = false;
 
