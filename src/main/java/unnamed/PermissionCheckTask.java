@@ -8,7 +8,7 @@ import synovel.testconducir.CheckDGT;
  * Runs the check of {@link CheckDGT} in the background and prints its result.
  */
 
-public class PermissionCheckTask extends AsyncTask {
+public class PermissionCheckTask extends AsyncTask<String, Void, String> {
     final CheckDGT checker;
 
     public PermissionCheckTask(CheckDGT checker) {
@@ -27,14 +27,11 @@ public class PermissionCheckTask extends AsyncTask {
     protected void onResult(String s) {
     }
 
-    /**
-     * The params array must be a String[] at runtime or the cast fails.
-     */
-    protected Object doInBackground(Object[] params) {
-        return runCheck((String[]) params);
+    protected String doInBackground(String... params) {
+        return runCheck(params);
     }
 
-    protected void onPostExecute(Object obj) {
-        onResult((String) obj);
+    protected void onPostExecute(String s) {
+        onResult(s);
     }
 }
