@@ -159,7 +159,7 @@ public class MainTest {
     }
 
     @Test
-    public void aDoubleTapHidesTheBarsAndTheNextShowsThem() {
+    public void aDoubleTapHidesTheBarsAndTheNextShowsThem() throws InterruptedException {
         Main main = openSheet("B", 0);
         View question = page(main, 0).findViewById(R.id.pregunta);
         question.performClick();
@@ -168,6 +168,7 @@ public class MainTest {
         assertEquals(View.GONE, Main.topLayout.getVisibility());
         assertEquals(View.GONE, Main.bottomLayout.getVisibility());
 
+        Thread.sleep(350);
         question.performClick();
         question.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
