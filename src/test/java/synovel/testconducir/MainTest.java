@@ -38,8 +38,7 @@ public class MainTest {
 
     /** The test of a permit's sheet, chosen on its options screen; its first pages shown. */
     private Main openSheet(String code, int sheet) {
-        options = Robolectric.buildActivity(MostrarOpciones.class,
-                shadowOf(Screens.tapPermit(code)).getNextStartedActivity()).setup();
+        options = Screens.options(code);
         MostrarOpciones screen = options.get();
         Screens.await(() -> screen.adapter.getCount() > sheet);
         screen.findViewById(R.id.elegirTest).performClick();

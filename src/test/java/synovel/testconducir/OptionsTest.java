@@ -74,8 +74,7 @@ public class OptionsTest {
 
     @Test
     public void everyDoneTestShowsInTheList() throws Exception {
-        ActivityController<MostrarOpciones> controller = Robolectric.buildActivity(MostrarOpciones.class,
-                shadowOf(Screens.tapPermit("A1")).getNextStartedActivity()).setup();
+        ActivityController<MostrarOpciones> controller = Screens.options("A1");
         MostrarOpciones options = controller.get();
         saveResult(options, "hoja=1&errores=0&tiempo=5&fallos=&aciertos=");
         controller.pause().resume();
@@ -122,8 +121,7 @@ public class OptionsTest {
 
     @Test
     public void theReviewOpensTheFailedQuestions() throws Exception {
-        ActivityController<MostrarOpciones> controller = Robolectric.buildActivity(MostrarOpciones.class,
-                shadowOf(Screens.tapPermit("B")).getNextStartedActivity()).setup();
+        ActivityController<MostrarOpciones> controller = Screens.options("B");
         MostrarOpciones options = controller.get();
         saveResult(options, "hoja=1&errores=1&tiempo=2&fallos=B-1-2&aciertos=B-1-1");
         controller.pause().resume();

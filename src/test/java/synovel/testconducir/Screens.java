@@ -18,6 +18,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** Opens the app's screens as the app does, and waits for the server stand-in's answers. */
 final class Screens {
@@ -65,8 +66,12 @@ final class Screens {
     }
 
     /** The options screen of a permit, opened from the permit list. */
+    static ActivityController<MostrarOpciones> options(String code) {
+        return Robolectric.buildActivity(MostrarOpciones.class, shadowOf(tapPermit(code)).getNextStartedActivity()).setup();
+    }
+
     static MostrarOpciones openOptions(String code) {
-        return next(tapPermit(code), MostrarOpciones.class);
+        return options(code).get();
     }
 
     /** Sends a request to the server stand-in, as a form, and returns its status. */
