@@ -13,6 +13,6 @@ class SmoothScrollRunnable implements Runnable {
 
     @Override
     public void run() {
-        scrollView.smoothScrollTo(0, scrollView.getTop());
+        scrollView.smoothScrollTo(0, scrollView.getChildAt(0).getBottom());
     }
 }

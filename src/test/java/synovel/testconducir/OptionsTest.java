@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.ListView;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import java.time.Duration;
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -140,6 +142,18 @@ public class OptionsTest {
         Screens.awaitTasks();
         Dialog interstitial = ShadowDialog.getLatestDialog();
         assertTrue(interstitial.isShowing());
+    }
+
+    @Test
+    @Config(qualifiers = "h320dp")
+    public void onASmallScreenItScrollsToItsEndOnceTheBannerShows() {
+        MostrarOpciones options = Screens.openOptions("B");
+        ScrollView scroll = (ScrollView) options.findViewById(R.id.scrollet);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        int end = scroll.getChildAt(0).getHeight() - scroll.getHeight();
+        assertTrue(end > 0);
+        scroll.computeScroll(); // as the next frame drawn would: the smooth scroll is over by then
+        assertEquals(end, scroll.getScrollY());
     }
 
     @Test
