@@ -93,6 +93,8 @@ public class QuestionsResponseHandler extends AsyncResponseHandler {
         }
         catch (Exception ex) {
 
+            activity.loadingDialog.dismiss();
+            activity.finish();
         }
 
 
@@ -101,5 +103,7 @@ public class QuestionsResponseHandler extends AsyncResponseHandler {
     @Override
     public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable
             error) {
+        activity.loadingDialog.dismiss();
+        activity.finish();
     }
 }

@@ -18,6 +18,7 @@ import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import java.io.IOException;
 import java.time.Duration;
 
 import org.junit.Test;
@@ -30,6 +31,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.AppPreferences;
+import unnamed.QuestionsResponseHandler;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainTest {
@@ -79,11 +81,25 @@ public class MainTest {
     }
 
     @Test
-    public void noQuestionsCloseTheTest() {
+    public void noQuestionsABrokenAnswerOrNoAnswerCloseTheTest() {
         Intent intent = new Intent().putExtra("permiso", "B").putExtra("hoja", "Repaso")
                 .putExtra("tema", "").putExtra("errores", true);
         Main main = Robolectric.buildActivity(Main.class, intent).setup().get();
         Screens.await(main::isFinishing);
+
+        // a question that lacks its fields, or a request that fails: the loading dialog goes too
+        for (boolean fails : new boolean[] {false, true}) {
+            Intent sheet = new Intent().putExtra("permiso", "B").putExtra("hoja", "1").putExtra("tema", "");
+            Main broken = Robolectric.buildActivity(Main.class, sheet).setup().get();
+            QuestionsResponseHandler handler = new QuestionsResponseHandler(broken, "1", "B");
+            handler.onStart();
+            if (fails)
+                handler.onFailure(500, null, null, new IOException("no answer"));
+            else
+                handler.onSuccess(200, null, "{\"preguntas\":[{\"id\":\"1\"}]}".getBytes());
+            assertFalse(broken.loadingDialog.isShowing());
+            assertTrue(broken.isFinishing());
+        }
     }
 
     @Test
