@@ -43,7 +43,7 @@ public class HechosResponseHandler extends AsyncResponseHandler {
 
             for (int i = 0; i < jsonElements.length(); ++i) {
                 JSONObject object = jsonElements.getJSONObject(i);
-                System.out.println("aki llego too" + object.getString("errores "));
+                System.out.println("aki llego too" + object.getString("errores"));
 
             }
 

@@ -64,18 +64,21 @@ class MultipartFilePart {
         // getContentLength.
         this.entity.updateProgress((long) this.header.length);
         FileInputStream inputStream = new FileInputStream(this.file);
-        byte[] tmp = new byte[4096];
-        while (true) {
-            int l;
-            if ((l = inputStream.read(tmp)) == -1) {
-                out.write(MultipartBody.CR_LF);
-                this.entity.updateProgress((long) MultipartBody.CR_LF.length);
-                out.flush();
-                AsyncHttpClient.silentCloseInputStream(inputStream);
-                return;
+        try {
+            byte[] tmp = new byte[4096];
+            while (true) {
+                int l;
+                if ((l = inputStream.read(tmp)) == -1) {
+                    out.write(MultipartBody.CR_LF);
+                    this.entity.updateProgress((long) MultipartBody.CR_LF.length);
+                    out.flush();
+                    return;
+                }
+                out.write(tmp, 0, l);
+                this.entity.updateProgress((long) l);
             }
-            out.write(tmp, 0, l);
-            this.entity.updateProgress((long) l);
+        } finally {
+            AsyncHttpClient.silentCloseInputStream(inputStream);
         }
     }
 }
