@@ -20,6 +20,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
 import unnamed.avy;
@@ -35,9 +37,6 @@ import unnamed.PreguntasFlagHandler;
 import unnamed.HechosResponseHandler;
 import unnamed.AppPreferences;
 import unnamed.AdManager;
-import unnamed.up;
-import unnamed.ur;
-import unnamed.us;
 
 public class MostrarOpciones extends Activity{
 
@@ -111,15 +110,15 @@ public class MostrarOpciones extends Activity{
 		// --------------------------------------------------------------------------------------------
 
 		adView = new AdView(this);
-		adView.setAdSize(us.a);
+		adView.setAdSize(AdSize.BANNER);
 		adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 
 		LinearLayout ad = (LinearLayout) findViewById(R.id.adds);
 		ad.addView(adView);
 
-		up adRequest = new ur()
-				.a();
-		adView.a(adRequest);
+		AdRequest adRequest = new AdRequest.Builder()
+				.build();
+		adView.loadAd(adRequest);
 
 		loadConfig();
 

@@ -7,9 +7,6 @@ import android.content.Context;
 import android.view.Gravity;
 import android.widget.TextView;
 
-import unnamed.up;
-import unnamed.us;
-
 public class AdView extends TextView {
 
     public AdView(Context context) {
@@ -19,7 +16,7 @@ public class AdView extends TextView {
         setTextColor(0xFF424242);
     }
 
-    public void setAdSize(us size) {
+    public void setAdSize(AdSize size) {
         setMinHeight((int) (size.height * getResources().getDisplayMetrics().density));
     }
 
@@ -27,7 +24,7 @@ public class AdView extends TextView {
     }
 
     /** Loads the request: the place of the banner then reads "Publicidad". */
-    public void a(up request) {
+    public void loadAd(AdRequest request) {
         setText("Publicidad");
     }
 }

@@ -1,17 +1,17 @@
 /*
  * Stand-in for the ad SDK's banner size (stubs/), in dp.
  */
-package unnamed;
+package com.google.android.gms.ads;
 
-public class us {
+public class AdSize {
 
     /** The standard banner, 320 x 50 dp. */
-    public static final us a = new us(320, 50);
+    public static final AdSize BANNER = new AdSize(320, 50);
 
     public final int width;
     public final int height;
 
-    public us(int width, int height) {
+    public AdSize(int width, int height) {
         this.width = width;
         this.height = height;
     }
