@@ -62,7 +62,7 @@ public class QuestionFragment extends Fragment implements RadioGroup.OnCheckedCh
         if (image.isEmpty()) {
             imageView.setVisibility(View.GONE);
         } else {
-            new avy().a("http://api.example/imagenes/" + image, new AsyncResponseHandler() {
+            new RetryingHttpClient().get("http://api.example/imagenes/" + image, new AsyncResponseHandler() {
                 @Override
                 public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
                     imageView.setImageBitmap(BitmapFactory.decodeByteArray(responseBody, 0, responseBody.length));

@@ -45,7 +45,7 @@ public class NetworkPartsTest {
 
     @Test
     public void everyRequestOfTheClientRetriesByTheRules() {
-        assertTrue(((DefaultHttpClient) new avy().getHttpClient()).getHttpRequestRetryHandler()
+        assertTrue(((DefaultHttpClient) new RetryingHttpClient().getHttpClient()).getHttpRequestRetryHandler()
                 instanceof ExceptionRetryHandler);
 
         ExceptionRetryHandler rules = new ExceptionRetryHandler(3, 0);
@@ -104,7 +104,7 @@ public class NetworkPartsTest {
         assertEquals(part.getContentLength(), (long) progress.get(progress.size() - 1));
     }
 
-    private static AsyncHttpRequest request(avy client, String address) {
+    private static AsyncHttpRequest request(RetryingHttpClient client, String address) {
         return new AsyncHttpRequest((DefaultHttpClient) client.getHttpClient(), client.getHttpContext(),
                 new HttpGet(address), new AsyncResponseHandler() {
                     @Override
@@ -117,7 +117,7 @@ public class NetworkPartsTest {
 
     @Test
     public void theGuardFollowsARealRequest() {
-        avy client = new avy();
+        RetryingHttpClient client = new RetryingHttpClient();
         AsyncHttpRequest tip = request(client, "http://api.example/sabias.php?permiso=B");
         WeakTargetGuard guard = new WeakTargetGuard(tip);
         assertFalse(guard.clearIfFinished());

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import unnamed.PhotoClickListener;
 import unnamed.PhotoLoadHandler;
-import unnamed.avy;
+import unnamed.RetryingHttpClient;
 
 // Muestra ampliada la imagen de una pregunta; un toque la cierra
 public class AmpliarFoto extends Activity {
@@ -22,7 +22,7 @@ public class AmpliarFoto extends Activity {
 		setContentView(imageView);
 
 		ProgressDialog dialog = ProgressDialog.show(this, null, "Cargando imagen...", true, true);
-		new avy().a("http://api.example/imagenes/" + getIntent().getStringExtra("imagen"),
+		new RetryingHttpClient().get("http://api.example/imagenes/" + getIntent().getStringExtra("imagen"),
 				new PhotoLoadHandler(this, dialog));
 	}
 

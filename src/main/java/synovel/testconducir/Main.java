@@ -17,14 +17,15 @@ import android.widget.Toast;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.loopj.android.http.RequestParams;
+
 import unnamed.AppPreferences;
 import unnamed.FinishOnClickListener;
 import unnamed.FragmentTabsAdapter;
 import unnamed.QuestionStore;
 import unnamed.QuestionsResponseHandler;
+import unnamed.RetryingHttpClient;
 import unnamed.SaveResultHandler;
-import unnamed.avy;
-import unnamed.awt;
 
 // El test: una pagina por pregunta, el tiempo restante y la correccion
 public class Main extends FragmentActivity {
@@ -71,16 +72,16 @@ public class Main extends FragmentActivity {
 		hoja = intent.getStringExtra("hoja");
 		tema = intent.getStringExtra("tema");
 
-		awt params = new awt();
-		params.a("idioma", "es");
-		params.a("permiso", permiso);
-		params.a("hoja", hoja);
-		params.a("tema", tema);
-		params.a("user", session.getUniqueUser());
+		RequestParams params = new RequestParams();
+		params.put("idioma", "es");
+		params.put("permiso", permiso);
+		params.put("hoja", hoja);
+		params.put("tema", tema);
+		params.put("user", session.getUniqueUser());
 		if (intent.getBooleanExtra("errores", false))
-			params.a("errores", "mostrarTestErrores");
+			params.put("errores", "mostrarTestErrores");
 
-		new avy().a("http://api.example/acceso.php?p2", params, new QuestionsResponseHandler(this, hoja, permiso));
+		new RetryingHttpClient().post("http://api.example/acceso.php?p2", params, new QuestionsResponseHandler(this, hoja, permiso));
 	}
 
 	@Override
@@ -116,16 +117,16 @@ public class Main extends FragmentActivity {
 		}
 		int errors = failed.size();
 
-		awt params = new awt();
-		params.a("user", session.getUniqueUser());
-		params.a("permiso", permiso);
-		params.a("hoja", hoja.isEmpty() ? "Simulación" : hoja);
-		params.a("tema", tema);
-		params.a("errores", String.valueOf(errors));
-		params.a("tiempo", String.valueOf(elapsedTime));
-		params.a("fallos", TextUtils.join(",", failed));
-		params.a("aciertos", TextUtils.join(",", right));
-		new avy().a("http://api.example/acceso.php?guardarHecho", params, new SaveResultHandler(this));
+		RequestParams params = new RequestParams();
+		params.put("user", session.getUniqueUser());
+		params.put("permiso", permiso);
+		params.put("hoja", hoja.isEmpty() ? "Simulación" : hoja);
+		params.put("tema", tema);
+		params.put("errores", String.valueOf(errors));
+		params.put("tiempo", String.valueOf(elapsedTime));
+		params.put("fallos", TextUtils.join(",", failed));
+		params.put("aciertos", TextUtils.join(",", right));
+		new RetryingHttpClient().post("http://api.example/acceso.php?guardarHecho", params, new SaveResultHandler(this));
 
 		AlertDialog.Builder dialog = new AlertDialog.Builder(this);
 		dialog.setTitle("Resultado");

@@ -23,9 +23,9 @@ import android.widget.Toast;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
+import com.loopj.android.http.RequestParams;
 
-import unnamed.avy;
-import unnamed.awt;
+import unnamed.RetryingHttpClient;
 import unnamed.LineRowAdapter;
 import unnamed.ToggleOptionListener;
 import unnamed.RevealLayoutTimer;
@@ -131,12 +131,12 @@ public class MostrarOpciones extends Activity{
 		ad.setVisibility(View.VISIBLE);
 		new RevealLayoutTimer(this, 2500L, 500L, ad).start();
 
-		avy client = new avy();
+		RetryingHttpClient client = new RetryingHttpClient();
 
 		tipText.setText("Cargando...");
 		
 		try {
-			client.a("http://api.example/sabias.php?permiso=" + permiso, new ContentTextHandler(this));
+			client.get("http://api.example/sabias.php?permiso=" + permiso, new ContentTextHandler(this));
 		}
 		catch (Exception e) {
 
@@ -209,40 +209,40 @@ public class MostrarOpciones extends Activity{
 
 	public void loadSheets() {
 
-		avy client = new avy();
+		RetryingHttpClient client = new RetryingHttpClient();
 
-		awt params = new awt();
-		params.a("permiso", permiso);
-		params.a("idioma", idioma);
-		params.a("tema", tema);
-		params.a("user", session.getUniqueUser());
+		RequestParams params = new RequestParams();
+		params.put("permiso", permiso);
+		params.put("idioma", idioma);
+		params.put("tema", tema);
+		params.put("user", session.getUniqueUser());
 
-		client.a("http://api.example/acceso.php?dropHojas", params, new HojasResponseHandler(this));
+		client.post("http://api.example/acceso.php?dropHojas", params, new HojasResponseHandler(this));
 
 	}
 
 	public void loadConfig() {
-		avy client = new avy();
+		RetryingHttpClient client = new RetryingHttpClient();
 
-		awt params = new awt();
-		params.a("idioma", "es");
-		params.a("permiso", permiso);
-		params.a("tema", tema);
-		params.a("errores", "mostrarTestErrores");
-		params.a("user", session.getUniqueUser());
+		RequestParams params = new RequestParams();
+		params.put("idioma", "es");
+		params.put("permiso", permiso);
+		params.put("tema", tema);
+		params.put("errores", "mostrarTestErrores");
+		params.put("user", session.getUniqueUser());
 
-		client.a("http://api.example/acceso.php?p2", params, new PreguntasFlagHandler(this));		
+		client.post("http://api.example/acceso.php?p2", params, new PreguntasFlagHandler(this));		
 	}
 
 	public void loadFacts() {
-		avy client = new avy();
+		RetryingHttpClient client = new RetryingHttpClient();
 
-		awt params = new awt();
-		params.a("permiso", permiso);
-		params.a("tema", tema);
-		params.a("user", session.getUniqueUser());
+		RequestParams params = new RequestParams();
+		params.put("permiso", permiso);
+		params.put("tema", tema);
+		params.put("user", session.getUniqueUser());
 
-		client.a("http://api.example/acceso.php?listarHechos", params, new HechosResponseHandler(this));
+		client.post("http://api.example/acceso.php?listarHechos", params, new HechosResponseHandler(this));
 	}
 
 	// Abrir actividad Main sin hoja concreta
