@@ -47,7 +47,7 @@ public class CodeCheckTask extends AsyncTask<String, Void, Void> {
             String[] parsed = response.split(";");
             int code = Integer.parseInt(parsed[0]);
 
-            if (MainPermisos.getMaxItems(activity) != code) {
+            if (MainPermisos.getVersionCode(activity) != code) {
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(parsed[3]));
                 if ("null".equals(parsed[3])) {
                     MainPermisos.getPreferences(activity).showMessageDialog(parsed[1], parsed[2], null);

@@ -34,9 +34,9 @@ public class HechosResponseHandler extends AsyncResponseHandler {
             JSONObject json = new JSONObject(result);
             JSONArray jsonElements = json.getJSONArray("hechos");
             this.activity.listView = (ListView) this.activity.findViewById(R.id.listaHechos);
-            this.activity.helper =
+            this.activity.factsAdapter =
                     new LineRowAdapter(this.activity, jsonElements, this.activity.tipText.getText().toString());
-            this.activity.listView.setAdapter(this.activity.helper);
+            this.activity.listView.setAdapter(this.activity.factsAdapter);
             MostrarOpciones.setListHeight(this.activity.listView);
             System.out.println("aki llego");
             this.activity.listView.setOnItemClickListener(new HechoItemClickListener(this));

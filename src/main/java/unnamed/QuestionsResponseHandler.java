@@ -84,8 +84,8 @@ public class QuestionsResponseHandler extends AsyncResponseHandler {
                 itemBtn.setOnClickListener(new QuestionButtonListener(this, i));
                 Main.buttonsContainer.addView(itemBtn);
             }
-            activity.finished = true;
-            activity.score = jsonElements.length()+1;
+            activity.inProgress = true;
+            activity.timeLimit = jsonElements.length()+1;
             new TestCountdownTimer(this, (jsonElements.length()+1) * 60 * 1000, 1000).start();
             new ScrollTimer(this, 3000, 1000).start();
 

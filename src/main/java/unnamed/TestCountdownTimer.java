@@ -15,13 +15,13 @@ class TestCountdownTimer extends CountDownTimer {
 
     @Override
     public void onTick(long millisUntilFinished) {
-        owner.activity.elapsedTime = owner.activity.score - millisUntilFinished / 1000 / 60;
+        owner.activity.elapsedTime = owner.activity.timeLimit - millisUntilFinished / 1000 / 60;
         owner.activity.timerText.setText("Tiempo Restante [min]: " + millisUntilFinished / 1000 / 60);
     }
 
     @Override
     public void onFinish() {
-        if (owner.activity.finished) {
+        if (owner.activity.inProgress) {
             Intent intent = new Intent(owner.activity.getApplicationContext(), FueraDeTiempo.class);
             owner.activity.startActivity(intent);
         }

@@ -37,9 +37,10 @@ public class Main extends FragmentActivity {
 	public static int lastQuestion;
 
 	public ProgressDialog loadingDialog;
-	// true mientras el test esta en curso: solo entonces avisa el fin del tiempo
-	public boolean finished = false;
-	public long score, elapsedTime;
+	// solo mientras el test esta en curso avisa el fin del tiempo
+	public boolean inProgress = false;
+	// en minutos
+	public long timeLimit, elapsedTime;
 	public TextView timerText;
 	public FragmentTabsAdapter pagerAdapter;
 
@@ -86,7 +87,7 @@ public class Main extends FragmentActivity {
 
 	@Override
 	protected void onDestroy() {
-		finished = false;
+		inProgress = false;
 		super.onDestroy();
 	}
 
@@ -106,9 +107,9 @@ public class Main extends FragmentActivity {
 	// Boton Corregir: cuenta como error toda respuesta distinta de la correcta, sin contestar
 	// incluidas, y guarda el resultado en el servidor
 	public void correctTest(View view) {
-		if (!finished)
+		if (!inProgress)
 			return;
-		finished = false;
+		inProgress = false;
 
 		List<String> failed = new ArrayList<String>(), right = new ArrayList<String>();
 		for (int i = 0; i < questionList.size(); i++) {

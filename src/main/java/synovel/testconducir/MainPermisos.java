@@ -48,7 +48,7 @@ public class MainPermisos extends Activity {
 	}
 
 	// El codigo de version de la app, que CodeCheckTask compara con el del servidor
-	public static int getMaxItems(MainPermisos activity) {
+	public static int getVersionCode(MainPermisos activity) {
 		try {
 			return activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0).versionCode;
 		}

@@ -45,7 +45,7 @@ public class MostrarOpciones extends Activity{
 	public String permiso, idioma, tema;
 	public boolean hasReview = false;
 
-	public LineRowAdapter helper;
+	public LineRowAdapter factsAdapter;
 	public AppPreferences session;
 
 	private AdView adView;
@@ -87,8 +87,8 @@ public class MostrarOpciones extends Activity{
 		idioma = intent.getStringExtra("idioma");
 		tema = intent.getStringExtra("tema");
 
-		AdManager reporter = new AdManager();
-		reporter.initialize(this);
+		AdManager adManager = new AdManager();
+		adManager.initialize(this);
 
 		// Mostrar nombre real del permiso
 		if (!tema.isEmpty()) {
@@ -98,14 +98,14 @@ public class MostrarOpciones extends Activity{
 			nombre.setText("SIMULACI\u00d3N: " + permiso);
 		}
 
-		CheckBox InstantFlag = (CheckBox) findViewById(R.id.instante);
+		CheckBox instantFlag = (CheckBox) findViewById(R.id.instante);
 
-		InstantFlag.setOnCheckedChangeListener(new ToggleOptionListener(this));
+		instantFlag.setOnCheckedChangeListener(new ToggleOptionListener(this));
 
 		if (session.isInstant())
-			InstantFlag.setChecked(true);
+			instantFlag.setChecked(true);
 		else
-			InstantFlag.setChecked(false);
+			instantFlag.setChecked(false);
 
 		// --------------------------------------------------------------------------------------------
 

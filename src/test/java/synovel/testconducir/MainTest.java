@@ -46,7 +46,7 @@ public class MainTest {
         screen.findViewById(R.id.elegirTest).performClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(sheet);
         Main main = Screens.next(screen, Main.class);
-        Screens.await(() -> main.finished);
+        Screens.await(() -> main.inProgress);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         return main;
     }
