@@ -13,7 +13,6 @@ import javax.net.ssl.SSLException;
 
 import org.apache.http.NoHttpResponseException;
 import org.apache.http.client.HttpRequestRetryHandler;
-import org.apache.http.client.methods.HttpUriRequest;
 import org.apache.http.protocol.HttpContext;
 
 /**
@@ -58,18 +57,16 @@ class ExceptionRetryHandler implements HttpRequestRetryHandler {
     public boolean retryRequest(IOException exception, int executionCount, HttpContext httpContext) {
         boolean retry = false;
         boolean sendFlag = true;
-        Boolean attribute = (Boolean) httpContext.getAttribute("http.request_sent");
-        boolean requestSent = attribute != null && attribute.booleanValue();
         if (executionCount > this.maxRetries) {
             sendFlag = false;
         } else if (!containsInstanceOf(retryableExceptions, exception) && containsInstanceOf(nonRetryableExceptions, exception)) {
             sendFlag = false;
         }
         // a retry without a request to resend gives up silently
-        if (!sendFlag || ((HttpUriRequest) httpContext.getAttribute("http.request")) != null) {
+        if (!sendFlag || httpContext.getAttribute("http.request") != null) {
             if (sendFlag) {
                 // Blocks the calling thread for the whole interval before each retry.
-                SystemClock.sleep((long) this.retryIntervalMs);
+                SystemClock.sleep(this.retryIntervalMs);
             } else {
                 // A refused retry logs its stack trace and returns false.
                 exception.printStackTrace();

@@ -35,7 +35,6 @@ class MultipartFilePart {
      * the part headers.
      */
     private byte[] createHeader(String key, String fileName, String type) {
-        byte[] streamResultBytes;
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         try {
             baos.write(this.entity.boundaryLine);
@@ -46,8 +45,7 @@ class MultipartFilePart {
         } catch (IOException e) {
             Log.e("SimpleMultipartEntity", "createHeader ByteArrayOutputStream exception", e);
         }
-        streamResultBytes = baos.toByteArray();
-        return streamResultBytes;
+        return baos.toByteArray();
     }
 
     /**
@@ -55,14 +53,14 @@ class MultipartFilePart {
      * 2-byte CR_LF give 1122. The file must not change between the two calls.
      */
     public long getContentLength() {
-        return (((long) this.header.length) + this.file.length()) + ((long) MultipartBody.CR_LF.length);
+        return this.header.length + this.file.length() + MultipartBody.CR_LF.length;
     }
 
     public void writeTo(OutputStream out) throws IOException {
         out.write(this.header);
         // Progress covers the header, each chunk and the trailing CR_LF, so the totals sum to
         // getContentLength.
-        this.entity.updateProgress((long) this.header.length);
+        this.entity.updateProgress(this.header.length);
         FileInputStream inputStream = new FileInputStream(this.file);
         try {
             byte[] tmp = new byte[4096];
@@ -70,12 +68,12 @@ class MultipartFilePart {
                 int l;
                 if ((l = inputStream.read(tmp)) == -1) {
                     out.write(MultipartBody.CR_LF);
-                    this.entity.updateProgress((long) MultipartBody.CR_LF.length);
+                    this.entity.updateProgress(MultipartBody.CR_LF.length);
                     out.flush();
                     return;
                 }
                 out.write(tmp, 0, l);
-                this.entity.updateProgress((long) l);
+                this.entity.updateProgress(l);
             }
         } finally {
             AsyncHttpClient.silentCloseInputStream(inputStream);

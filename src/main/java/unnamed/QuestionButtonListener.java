@@ -15,9 +15,8 @@ class QuestionButtonListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        int current = position;
-        Main.pager.setCurrentItem(current);
-        owner.activity.showToast("Pregunta " + String.format("%02d", current + 1));
+        Main.pager.setCurrentItem(position);
+        owner.activity.showToast("Pregunta " + String.format("%02d", position + 1));
         System.out.println("me escuchas?");
     }
 }
