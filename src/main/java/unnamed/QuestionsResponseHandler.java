@@ -68,16 +68,16 @@ public class QuestionsResponseHandler extends AsyncResponseHandler {
                 Main.pager.setAdapter(activity.pagerAdapter);
                 Main.lastQuestion = i;
                 Resources r = activity.getResources();
-                int px = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
+                int size = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
                         35, r.getDisplayMetrics());
-                int px2 = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
+                int margin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
                         4, r.getDisplayMetrics());
-                LinearLayout.LayoutParams layout1 = new LinearLayout.LayoutParams(new AbsListView.LayoutParams(px, px));
-                layout1.setMargins(0, 0, px2, 0);
+                LinearLayout.LayoutParams buttonParams = new LinearLayout.LayoutParams(new AbsListView.LayoutParams(size, size));
+                buttonParams.setMargins(0, 0, margin, 0);
                 Button itemBtn = new Button(activity);
                 itemBtn.setText(String.format("%02d", i+1));
                 itemBtn.setId(i);
-                itemBtn.setLayoutParams(layout1);
+                itemBtn.setLayoutParams(buttonParams);
                 itemBtn.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 18f);
                 itemBtn.setBackgroundResource(R.drawable.accessbtn2);
                 itemBtn.setClickable(true);
